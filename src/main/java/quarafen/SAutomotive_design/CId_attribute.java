@@ -1,0 +1,48 @@
+package quarafen.SAutomotive_design;
+
+import quarafen.dictionary.CAttribute;
+import quarafen.dictionary.CEntity_definition;
+import quarafen.dictionary.EEntity_definition;
+import quarafen.lang.CEntity;
+import quarafen.lang.ComplexEntityValue;
+import quarafen.lang.InverseEntity;
+import quarafen.lang.SdaiException;
+
+/**
+ * Entity class for id_attribute: attribute_value, identified_item.
+ */
+public class CId_attribute extends CEntity
+{
+    public static final CEntity_definition definition = initEntityDefinition(CId_attribute.class, SAutomotive_design.ss);
+
+    protected String a0;
+    protected CEntity a1;
+    public static final CAttribute a0$ = new CAttribute("attribute_value", 0);
+    public static final CAttribute a1$ = new CAttribute("identified_item", 1);
+
+	public EEntity_definition getInstanceType(){
+		return definition;
+	}
+
+	protected void changeReferences(InverseEntity target, InverseEntity value) throws SdaiException {
+		if(a1 == target) a1 = (CEntity)value;
+	}
+
+    protected void setAll(ComplexEntityValue complex_value) throws SdaiException 
+    {
+        if(complex_value == null)
+        {
+            a0 = null;
+            a1 = unset_instance(a1);
+            return;
+        }
+        a0 = complex_value.entityValues[0].getString(0);
+        a1 = complex_value.entityValues[0].getInstance(1,this,a1$);
+    }
+
+    protected void getAll(ComplexEntityValue complex_value) throws SdaiException 
+    {
+        complex_value.entityValues[0].setString(0,a0);
+        complex_value.entityValues[0].setInstance(1,a1);
+    }
+}

@@ -1,0 +1,5 @@
+package quarafen.dictionary;
+
+public interface EEntity_definition extends EData_type
+{
+}
