@@ -187,9 +187,10 @@ public class Value
             {
                 try
                 {
-                    if(field.get(null) instanceof CAttribute && ((CAttribute)field.get(null)).name.equals(name))
+                    Object attribute = field.get(null);
+                    if(attribute instanceof CAttribute && ((CAttribute)attribute).name.equals(name))
                     {
-                        return getAttribute((EAttribute)field.get(null),c);
+                        return getAttribute((EAttribute)attribute,c);
                     }
                 }
                 catch(IllegalAccessException e)
