@@ -168,10 +168,6 @@ public class CShape_aspect_transition extends CShape_aspect_relationship
                     {
                         Value i2=spI.getByIndex(e);
                         
-                        // Each logical operation here is called on a freshly allocated value and
-                        // its result is used, so q11 and q3 to q7 serve only as receivers.
-                        Value q11=Value.alloc(ExpressTypes.LOGICAL_TYPE);
-                        
                         // Both items must have EDGE among their type names. TYPEOF lists
                         // supertypes as well, so subtypes of EDGE also pass.
                         Value q10=Value.alloc(ExpressTypes.LOGICAL_TYPE)
@@ -191,28 +187,23 @@ public class CShape_aspect_transition extends CShape_aspect_relationship
                                 Value.alloc(ExpressTypes.STRING_TYPE).set(_c,"EDGE")), 
                             i2.typeOfV(_c)));
 
-                        Value q3=Value.alloc(ExpressTypes.LOGICAL_TYPE);
-                        Value q4=Value.alloc(ExpressTypes.LOGICAL_TYPE);
-                        Value q5=Value.alloc(ExpressTypes.LOGICAL_TYPE);
-                        Value q6=Value.alloc(ExpressTypes.LOGICAL_TYPE);
-                        Value q7=Value.alloc(ExpressTypes.LOGICAL_TYPE);
-
                         // the two edges share a vertex in any start/end combination
-                        Value q8=q7
+                        Value q8=Value.alloc(ExpressTypes.LOGICAL_TYPE)
                         .instanceEqual(_c,i.groupReference(_c, CEdge.class).getAttribute("edge_start",_c), 
                             i2.groupReference(_c, CEdge.class).getAttribute("edge_start",_c));
-                        q8=q6.OR(_c,q8,Value.alloc(ExpressTypes.LOGICAL_TYPE)
+                        q8=Value.alloc(ExpressTypes.LOGICAL_TYPE).OR(_c,q8,Value.alloc(ExpressTypes.LOGICAL_TYPE)
                         .instanceEqual(_c,i.groupReference(_c, CEdge.class).getAttribute("edge_start",_c), 
                             i2.groupReference(_c, CEdge.class).getAttribute("edge_end",_c)));
-                        q8=q5.OR(_c,q8,Value.alloc(ExpressTypes.LOGICAL_TYPE)
+                        q8=Value.alloc(ExpressTypes.LOGICAL_TYPE).OR(_c,q8,Value.alloc(ExpressTypes.LOGICAL_TYPE)
                         .instanceEqual(_c,i.groupReference(_c, CEdge.class).getAttribute("edge_end",_c), 
                             i2.groupReference(_c, CEdge.class).getAttribute("edge_start",_c)));
 
                         // The pair is collected when both items are edges and none of the four
                         // start and end combinations is the same vertex instance. Example: i from
                         // V1 to V2 and i2 from V2 to V3 share V2, so the pair is not collected.
-                        Value q2=q11.
-                        AND(_c,q10,q3.NOT(q4.OR(_c,q8,Value.alloc(ExpressTypes.LOGICAL_TYPE)
+                        Value q2=Value.alloc(ExpressTypes.LOGICAL_TYPE)
+                        .AND(_c,q10,Value.alloc(ExpressTypes.LOGICAL_TYPE)
+                            .NOT(Value.alloc(ExpressTypes.LOGICAL_TYPE).OR(_c,q8,Value.alloc(ExpressTypes.LOGICAL_TYPE)
                         .instanceEqual(_c,i.groupReference(_c, CEdge.class).getAttribute("edge_end",_c), 
                             i2.groupReference(_c, CEdge.class).getAttribute("edge_end",_c)))));
 
