@@ -531,18 +531,18 @@ public class CShape_aspect_transition extends CShape_aspect_relationship
                         Value sb=Value.alloc(spb).create();
                         if(spb.getActualJavaType()!=11)
                         {
-                        for(int df=1;df<=spb.getMemberCount();df++)
+                        for(int b1Index=1;b1Index<=spb.getMemberCount();b1Index++)
                         {
-                            Value b1=spb.getByIndex(df);
+                            Value b1=spb.getByIndex(b1Index);
 
                             Value spb1=i2.groupReference(_c, CFace.class)
                             .getAttribute("bounds",_c);
                             Value sb1=Value.alloc(spb1).create();
                             if(spb1.getActualJavaType()!=11)
                             {
-                            for(int es=1;es<=spb1.getMemberCount();es++)
+                            for(int b2Index=1;b2Index<=spb1.getMemberCount();b2Index++)
                             {
-                                Value b2=spb1.getByIndex(es);
+                                Value b2=spb1.getByIndex(b2Index);
     
                                 Value spE=b1
                                 .getAttribute("bound",_c)
@@ -551,9 +551,9 @@ public class CShape_aspect_transition extends CShape_aspect_relationship
                                 Value sp=Value.alloc(spE).create();
                                 if(spE.getActualJavaType()!=11)
                                 {
-                                for(int ds=1;ds<=spE.getMemberCount();ds++)
+                                for(int eIndex=1;eIndex<=spE.getMemberCount();eIndex++)
                                 {
-                                    Value e=spE.getByIndex(ds);
+                                    Value e=spE.getByIndex(eIndex);
 
                                     Value spE2=b2
                                     .getAttribute("bound",_c)
@@ -562,9 +562,9 @@ public class CShape_aspect_transition extends CShape_aspect_relationship
                                     Value sp2=Value.alloc(spE2).create();
                                     if(spE2.getActualJavaType()!=11)
                                     {
-                                    for(int sd=1;sd<=spE2.getMemberCount();sd++)
+                                    for(int e2Index=1;e2Index<=spE2.getMemberCount();e2Index++)
                                     {
-                                        Value e2=spE2.getByIndex(sd);
+                                        Value e2=spE2.getByIndex(e2Index);
                                         
                                         // Two path edges match only when their edge_element values
                                         // are the same instance, not merely equal in value.
