@@ -15,7 +15,6 @@ import quarafen.SAutomotive_design.CShape_aspect;
 import quarafen.SAutomotive_design.CShape_aspect_transition;
 import quarafen.SAutomotive_design.CVertex;
 import quarafen.lang.AEntity;
-import quarafen.lang.ASdaiModel;
 import quarafen.lang.CEntity;
 import quarafen.lang.SdaiContext;
 import quarafen.lang.SdaiException;
@@ -52,12 +51,10 @@ public class TransitionExample
         System.out.println("Wr3: " + t.rShape_aspect_transitionWr3(context));
         System.out.println("Wr4: " + t.rShape_aspect_transitionWr4(context));
         System.out.println("id: " + t.getId(null));
-        ASdaiModel domain = new ASdaiModel();
-        domain.add(model);
         System.out.println("relating usedin: "
-            + CShape_aspect_transition.usedinRelating_shape_aspect(null, relating, domain, new AEntity()));
+            + CShape_aspect_transition.usedinRelating_shape_aspect(null, relating, context.domain, new AEntity()));
         System.out.println("related usedin: "
-            + CShape_aspect_transition.usedinRelated_shape_aspect(null, related, domain, new AEntity()));
+            + CShape_aspect_transition.usedinRelated_shape_aspect(null, related, context.domain, new AEntity()));
     }
 
     /**

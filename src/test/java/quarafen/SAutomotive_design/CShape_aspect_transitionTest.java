@@ -10,7 +10,6 @@ import java.util.List;
 import org.junit.Test;
 
 import quarafen.lang.AEntity;
-import quarafen.lang.ASdaiModel;
 import quarafen.lang.CEntity;
 import quarafen.lang.SdaiContext;
 import quarafen.lang.SdaiException;
@@ -23,10 +22,6 @@ public class CShape_aspect_transitionTest
     private final SdaiSession session = new SdaiSession();
     private final SdaiContext context = session.getSdaiContext();
     private final SdaiModel model = session.createRepository().createSdaiModel();
-    private final ASdaiModel domain = new ASdaiModel();
-    {
-        domain.add(model);
-    }
 
     private CShape_aspect_transition transition(String name, CShape_aspect relating, CShape_aspect related) throws SdaiException
     {
@@ -105,10 +100,10 @@ public class CShape_aspect_transitionTest
         CShape_aspect_transition t1 = transition("g1", sa1, sa2), t2 = transition("g2", sa2, sa1);
         model.createEntityInstance(CShape_aspect_relationship.class, "r", null, sa1, sa2);
         AEntity result = new AEntity();
-        assertEquals(1, CShape_aspect_transition.usedinRelating_shape_aspect(null, sa1, domain, result));
+        assertEquals(1, CShape_aspect_transition.usedinRelating_shape_aspect(null, sa1, context.domain, result));
         assertEquals(List.of(t1), result);
         result.clear();
-        assertEquals(1, CShape_aspect_transition.usedinRelated_shape_aspect(null, sa1, domain, result));
+        assertEquals(1, CShape_aspect_transition.usedinRelated_shape_aspect(null, sa1, context.domain, result));
         assertEquals(List.of(t2), result);
     }
 
@@ -120,7 +115,7 @@ public class CShape_aspect_transitionTest
         sa1.deleteApplicationInstance();
         assertEquals(11, Value.alloc(CShape_aspect_transition.definition).set(context, t)
             .getAttribute("relating_shape_aspect", context).getActualJavaType());
-        assertEquals(0, CShape_aspect_transition.usedinRelating_shape_aspect(null, sa1, domain, new AEntity()));
+        assertEquals(0, CShape_aspect_transition.usedinRelating_shape_aspect(null, sa1, context.domain, new AEntity()));
 
         // a deleted member leaves the aggregate that held it
         CFace f = face(model, edge(vertex(), vertex()));
